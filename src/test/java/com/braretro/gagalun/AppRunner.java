@@ -12,9 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.tencent.mmkv.MMKV;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 /**
  * Starts the app as the launcher does, against the JSON host stand-in (stubs/jsonhost).
@@ -49,5 +52,23 @@ public final class AppRunner {
             Thread.sleep(20);
         }
         throw new AssertionError("MainActivity did not handle its start-up config");
+    }
+
+    /** Launches the app as a user who agreed before, and returns it with its tabs laid out. */
+    public static MainActivity launchToTabs() throws Exception {
+        MMKV.defaultMMKV().putBoolean("privacyAgreement", true);
+        MainActivity activity = launch();
+        settle();
+        return activity;
+    }
+
+    /** Runs what the main looper has queued, layout passes included. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The next activity that the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
