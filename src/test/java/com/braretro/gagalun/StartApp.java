@@ -1,8 +1,12 @@
 package com.braretro.gagalun;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +21,8 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start command (mvn test -Dtest=StartApp; left out of the default test run): launches
- * the app as the launcher does, prints the texts of the screen that it reaches and saves that screen
- * as target/screen.png.
+ * the app as the launcher does, prints the activity that it starts, if any, and the texts of the
+ * screen that it reaches, and saves that screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,13 +31,18 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = AppRunner.launch();
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        if (started != null) {
+            System.out.println("MainActivity started " + started);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View screen = dialog != null && dialog.isShowing()
-                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        boolean dialogShown = dialog != null && dialog.isShowing();
+        View screen = dialogShown ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         printTexts(screen);
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        DisplayMetrics display = activity.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                dialogShown ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        : View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
