@@ -19,6 +19,7 @@ import app.fragment.HomeListFragment;
 import app.fragment.MyInfoFragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mmkv.MMKV;
 import com.braretro.gagalun.bean.OkBean;
 import com.braretro.gagalun.cussview.ViewPagerUtils;
@@ -50,16 +51,26 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        OkBean data = new Gson().fromJson(response, OkBean.class);
+                        OkBean data = null;
+                        try {
+                            data = new Gson().fromJson(response, OkBean.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
+                        if (data == null || data.data == null || data.data.body == null) {
+                            checkPrivacyAgreement();
+                            return;
+                        }
                         OkBean.DataDTO.BodyDTO body = data.data.body;
                         String starPathUrl = body.starPathUrl;
-                        boolean seting = body.setting;
+                        boolean seting = Boolean.TRUE.equals(body.setting);
                         if (!TextUtils.isEmpty(starPathUrl)) {
                             if (seting) {
                                 //使用系统的浏览器打开
                                 Uri url = Uri.parse(starPathUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, url);
                                 startActivity(intent);
+                                finish();
                             } else {
                                 //使用自定义webView打开
                                 Intent intent = new Intent(MainActivity.this, WebMessage.class);

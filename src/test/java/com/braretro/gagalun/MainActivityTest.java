@@ -42,6 +42,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aMalformedOrIncompleteConfigStillShowsTheAgreementDialog() throws Exception {
+        String[] bodies = {"not json", "{}", "{\"data\":{\"body\":{\"starPathUrl\":\"\"}}}"};
+        for (String body : bodies) {
+            AppRunner.serve(body);
+            ShadowDialog.reset();
+            AppRunner.launch();
+            assertTrue(body, ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void agreeingStoresItShowsTheTabsAndLaterStartsSkipTheDialog() throws Exception {
         MainActivity activity = AppRunner.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
