@@ -170,8 +170,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 finish();
                 return;
             }
-            String username = mmkv.decodeString("username", "kotlin");
-            String password = mmkv.decodeString("password", "kotlin");
+            String username = mmkv.decodeString("username", null);
+            String password = mmkv.decodeString("password", null);
             if (userName.equals(username) && pwd.equals(password)) {
                 mmkv.encode("isLogin", true);
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);

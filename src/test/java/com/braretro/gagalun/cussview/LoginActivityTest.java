@@ -61,6 +61,8 @@ public class LoginActivityTest {
         assertToast("账号不能包含汉字或特殊字符");
         logIn("admin-000", "QWER12345..");
         assertToast("账号不能包含汉字或特殊字符");
+        logIn("kotlin", "kotlin");
+        assertToast("用户名或密码错误");
         logIn("admin000", "wrong");
         assertToast("用户名或密码错误");
         assertFalse(MMKV.defaultMMKV().decodeBool("isLogin"));
