@@ -129,12 +129,12 @@ public class MyWebView extends WebView {
 
 
 
-        /**是否允许混合内容: 0
+        /**是否允许混合内容: 1
          MIXED_CONTENT_ALWAYS_ALLOW:允许所有加载
          MIXED_CONTENT_NEVER_ALLOW: 任何http内容都不加载
          MIXED_CONTENT_COMPATIBILITY_MODE: 与浏览器表现一致，兼容 https、http混合内容
          */
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 
         //监听下载文件
