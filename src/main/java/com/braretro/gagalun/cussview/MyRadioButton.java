@@ -18,6 +18,7 @@ public class MyRadioButton extends RadioButton {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MyRadioButton);
         icon = typedArray.getDrawable(R$styleable.MyRadioButton_drawableTop);
+        typedArray.recycle();
         icon.setBounds(0, 0, 80, 80);
         setCompoundDrawables(null, icon, null, null);
     }
