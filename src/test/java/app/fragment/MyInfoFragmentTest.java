@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.braretro.gagalun.AppRunner;
-import com.braretro.gagalun.R$id;
+import com.braretro.gagalun.R;
 import com.braretro.gagalun.cussview.LoginActivity;
 import com.braretro.gagalun.cussview.PrivacyActivity;
 import com.tencent.mmkv.MMKV;
@@ -45,7 +45,7 @@ public class MyInfoFragmentTest {
         fragment.getView().findViewById(row).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(title, ((TextView) dialog.findViewById(R$id.title)).getText().toString());
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         return dialog;
     }
 
@@ -74,18 +74,18 @@ public class MyInfoFragmentTest {
     @Test
     public void theRowsOpenTheDocumentsTheContactDialogAndTheStore() throws Exception {
         MyInfoFragment fragment = AppRunner.launchToTabs().ingredientFragment;
-        fragment.getView().findViewById(R$id.my_head_xiey_tv).performClick();
+        fragment.getView().findViewById(R.id.my_head_xiey_tv).performClick();
         assertEquals(0, AppRunner.nextStarted().getIntExtra("privacy_type", -1));
-        fragment.getView().findViewById(R$id.my_head_yinsi_tv).performClick();
+        fragment.getView().findViewById(R.id.my_head_yinsi_tv).performClick();
         Intent privacy = AppRunner.nextStarted();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(1, privacy.getIntExtra("privacy_type", -1));
 
-        Dialog contact = clickRow(fragment, R$id.my_head_lianxi_layout, "关于我们");
-        contact.findViewById(R$id.qd).performClick();
+        Dialog contact = clickRow(fragment, R.id.my_head_lianxi_layout, "关于我们");
+        contact.findViewById(R.id.qd).performClick();
         assertFalse(contact.isShowing());
 
-        fragment.getView().findViewById(R$id.my_guli_layout).performClick();
+        fragment.getView().findViewById(R.id.my_guli_layout).performClick();
         Intent market = AppRunner.nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.braretro.gagalun", market.getDataString());
@@ -94,8 +94,8 @@ public class MyInfoFragmentTest {
     @Test
     public void confirmedLogoutClearsOnlyTheLoginFlag() throws Exception {
         MyInfoFragment fragment = openAsLoggedIn();
-        Dialog dialog = clickRow(fragment, R$id.my_head_outlogin_layout, "退出登录");
-        dialog.findViewById(R$id.qd).performClick();
+        Dialog dialog = clickRow(fragment, R.id.my_head_outlogin_layout, "退出登录");
+        dialog.findViewById(R.id.qd).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(mmkv.decodeBool("isLogin"));
         assertEquals("tester01", mmkv.decodeString("username"));
@@ -106,8 +106,8 @@ public class MyInfoFragmentTest {
     @Test
     public void confirmedCancellationRemovesTheAccount() throws Exception {
         MyInfoFragment fragment = openAsLoggedIn();
-        Dialog dialog = clickRow(fragment, R$id.my_head_zhuxiao_layout, "注销账号");
-        dialog.findViewById(R$id.qd).performClick();
+        Dialog dialog = clickRow(fragment, R.id.my_head_zhuxiao_layout, "注销账号");
+        dialog.findViewById(R.id.qd).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(mmkv.decodeBool("isLogin"));
         assertNull(mmkv.decodeString("username"));
@@ -119,8 +119,8 @@ public class MyInfoFragmentTest {
     @Test
     public void cancelClosesTheDialogAndChangesNothing() throws Exception {
         MyInfoFragment fragment = openAsLoggedIn();
-        Dialog dialog = clickRow(fragment, R$id.my_head_zhuxiao_layout, "注销账号");
-        dialog.findViewById(R$id.qx).performClick();
+        Dialog dialog = clickRow(fragment, R.id.my_head_zhuxiao_layout, "注销账号");
+        dialog.findViewById(R.id.qx).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(mmkv.decodeBool("isLogin"));
         assertEquals("tester01", mmkv.decodeString("username"));

@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     }
 
     public final void initViews() {
-        setContentView(R$layout.activity_main);
+        setContentView(R.layout.activity_main);
         List<Fragment> fragments = new ArrayList<Fragment>();
         homeFragment = new HomeFragment();
         shopFragment = new ClassifyFragment();
@@ -128,10 +128,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         fragments.add(ingredientFragment);
 
         //获取底部tab对象
-        tabGroup = (RadioGroup) findViewById(R$id.main_rgroupTabMenu);
+        tabGroup = (RadioGroup) findViewById(R.id.main_rgroupTabMenu);
         tabGroup.setOnCheckedChangeListener(this);
         //获取自定义viewPager对象
-        viewPager = (ViewPagerUtils) findViewById(R$id.ly_viewpager);
+        viewPager = (ViewPagerUtils) findViewById(R.id.ly_viewpager);
         //设置不能滑动
         viewPager.setScanScroll(false);
         //初始化适配器
@@ -163,13 +163,13 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int position = 0;
-        if (checkedId == R$id.main_sy) {
+        if (checkedId == R.id.main_sy) {
             position = 0;
-        } else if (checkedId == R$id.main_sp) {
+        } else if (checkedId == R.id.main_sp) {
             position = 1;
-        } else if (checkedId == R$id.main_cf) {
+        } else if (checkedId == R.id.main_cf) {
             position = 2;
-        } else if (checkedId == R$id.main_my) {
+        } else if (checkedId == R.id.main_my) {
             position = 3;
         } else {
             return;

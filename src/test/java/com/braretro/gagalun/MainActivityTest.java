@@ -37,7 +37,7 @@ public class MainActivityTest {
         AppRunner.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        TextView welcome = dialog.findViewById(R$id.message_title);
+        TextView welcome = dialog.findViewById(R.id.message_title);
         assertTrue(welcome.getText().toString().startsWith("欢迎来到"));
     }
 
@@ -56,7 +56,7 @@ public class MainActivityTest {
     public void agreeingStoresItShowsTheTabsAndLaterStartsSkipTheDialog() throws Exception {
         MainActivity activity = AppRunner.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R$id.qd).performClick();
+        dialog.findViewById(R.id.qd).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(MMKV.defaultMMKV().getBoolean("privacyAgreement", false));
         assertEquals(4, activity.tabGroup.getChildCount());
@@ -71,7 +71,7 @@ public class MainActivityTest {
     public void cancellingTheAgreementClosesTheApp() throws Exception {
         MainActivity activity = AppRunner.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R$id.qx).performClick();
+        dialog.findViewById(R.id.qx).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
         assertFalse(MMKV.defaultMMKV().getBoolean("privacyAgreement", false));
@@ -80,7 +80,7 @@ public class MainActivityTest {
     @Test
     public void theAgreementLinksOpenThePrivacyPolicyAndTheUserAgreement() throws Exception {
         AppRunner.launch();
-        TextView welcome = ShadowDialog.getLatestDialog().findViewById(R$id.message_title);
+        TextView welcome = ShadowDialog.getLatestDialog().findViewById(R.id.message_title);
         assertEquals(1, clickLink(welcome, "《隐私政策》").getIntExtra("privacy_type", -1));
         assertEquals(0, clickLink(welcome, "《用户协议》").getIntExtra("privacy_type", -1));
     }
@@ -100,7 +100,7 @@ public class MainActivityTest {
     public void eachTabShowsItsPageAndTheWebTabsLoadTheBundledPage() throws Exception {
         MainActivity activity = AppRunner.launchToTabs();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        int[] tabs = {R$id.main_sy, R$id.main_sp, R$id.main_cf, R$id.main_my};
+        int[] tabs = {R.id.main_sy, R.id.main_sp, R.id.main_cf, R.id.main_my};
         for (int position = tabs.length - 1; position >= 0; position--) {
             ((RadioButton) activity.findViewById(tabs[position])).performClick();
             assertEquals(position, activity.viewPager.getCurrentItem());

@@ -22,9 +22,7 @@ import app.dialog.AgreementListener;
 
 import com.tencent.mmkv.MMKV;
 import com.braretro.gagalun.MainActivity;
-import com.braretro.gagalun.R$id;
-import com.braretro.gagalun.R$layout;
-import com.braretro.gagalun.R$mipmap;
+import com.braretro.gagalun.R;
 
 public class LoginActivity extends Activity implements View.OnClickListener {
     public CheckBox agreementCheckBox;
@@ -44,10 +42,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_login);
+        setContentView(R.layout.activity_login);
 
         // 条款勾选框
-        agreementCheckBox = (CheckBox) findViewById(R$id.login_cb);
+        agreementCheckBox = (CheckBox) findViewById(R.id.login_cb);
         agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -56,37 +54,37 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         });
 
         // 条款内容
-        agreementText = findViewById(R$id.login_agreement_tv);
+        agreementText = findViewById(R.id.login_agreement_tv);
         agreementText.setOnClickListener(this);
 
         // 清除账号
-        clearUserNameIcon = findViewById(R$id.iv_clear_user_name);
+        clearUserNameIcon = findViewById(R.id.iv_clear_user_name);
         clearUserNameIcon.setOnClickListener(this);
 
         // 清除密码
-        clearPasswordIcon = findViewById(R$id.iv_clear_password);
+        clearPasswordIcon = findViewById(R.id.iv_clear_password);
         clearPasswordIcon.setOnClickListener(this);
 
         // 显示密码
-        showPasswordIcon = findViewById(R$id.iv_show_password);
+        showPasswordIcon = findViewById(R.id.iv_show_password);
         showPasswordIcon.setOnClickListener(this);
 
 
         // 游客入口
-        TextView youkeBtn = findViewById(R$id.youke_btn);
+        TextView youkeBtn = findViewById(R.id.youke_btn);
         youkeBtn.setOnClickListener(this);
 
-        ImageView back = findViewById(R$id.layout_back);
-        TextView tv = findViewById(R$id.layout_title);
+        ImageView back = findViewById(R.id.layout_back);
+        TextView tv = findViewById(R.id.layout_title);
         back.setVisibility(View.GONE);
 
         //登录
-        findViewById(R$id.btn_login).setOnClickListener(this);
+        findViewById(R.id.btn_login).setOnClickListener(this);
         //注册
-        findViewById(R$id.btn_register).setOnClickListener(this);
+        findViewById(R.id.btn_register).setOnClickListener(this);
 
-        userNameEdit = (EditText) findViewById(R$id.et_user_name);
-        passwordEdit = (EditText) findViewById(R$id.et_password);
+        userNameEdit = (EditText) findViewById(R.id.et_user_name);
+        passwordEdit = (EditText) findViewById(R.id.et_password);
 
         userNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -137,7 +135,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.btn_login) {
+        if (view.getId() == R.id.btn_login) {
             final String userName = userNameEdit.getText().toString().trim();
             final String pwd = passwordEdit.getText().toString().trim();
             if (!agreed) {
@@ -180,24 +178,24 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             } else {
                 Toast.makeText(this, "用户名或密码错误", Toast.LENGTH_SHORT).show();
             }
-        } else if (view.getId() == R$id.btn_register) {
+        } else if (view.getId() == R.id.btn_register) {
             Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
             startActivity(intent);
-        } else if (view.getId() == R$id.iv_clear_user_name) {
+        } else if (view.getId() == R.id.iv_clear_user_name) {
             userNameEdit.setText("");
-        } else if (view.getId() == R$id.iv_clear_password) {
+        } else if (view.getId() == R.id.iv_clear_password) {
             passwordEdit.setText("");
-        } else if (view.getId() == R$id.iv_show_password) {
+        } else if (view.getId() == R.id.iv_show_password) {
             if (passwordEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 //如果是隐藏密码，点击设置显示密码
-                showPasswordIcon.setImageResource(R$mipmap.icon_show_password);
+                showPasswordIcon.setImageResource(R.mipmap.icon_show_password);
                 passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //如果是显示密码，点击设置隐藏密码
-                showPasswordIcon.setImageResource(R$mipmap.icon_hide_password);
+                showPasswordIcon.setImageResource(R.mipmap.icon_hide_password);
                 passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
-        } else if (view.getId() == R$id.login_agreement_tv) {
+        } else if (view.getId() == R.id.login_agreement_tv) {
             AgreementDialog dialog = new AgreementDialog(LoginActivity.this);
             dialog.setListener(new AgreementListener() {
                 @Override
@@ -214,7 +212,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 }
             });
             dialog.show();
-        } else if (view.getId() == R$id.youke_btn) {
+        } else if (view.getId() == R.id.youke_btn) {
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -11,8 +11,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.tencent.mmkv.MMKV;
-import com.braretro.gagalun.R$id;
-import com.braretro.gagalun.R$layout;
+import com.braretro.gagalun.R;
 
 /**
  * Stores a new account under the MMKV keys that LoginActivity reads, then returns to it.
@@ -27,14 +26,14 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_register);
+        setContentView(R.layout.activity_register);
 
-        agreementCheckBox = (CheckBox) findViewById(R$id.register_cb);
-        userNameEdit = (EditText) findViewById(R$id.register_et_user_name);
-        passwordEdit = (EditText) findViewById(R$id.register_et_password);
-        thePasswordEdit = (EditText) findViewById(R$id.register_et_the_password);
+        agreementCheckBox = (CheckBox) findViewById(R.id.register_cb);
+        userNameEdit = (EditText) findViewById(R.id.register_et_user_name);
+        passwordEdit = (EditText) findViewById(R.id.register_et_password);
+        thePasswordEdit = (EditText) findViewById(R.id.register_et_the_password);
         //注册
-        findViewById(R$id.btn_register).setOnClickListener(this);
+        findViewById(R.id.btn_register).setOnClickListener(this);
     }
 
     @Override

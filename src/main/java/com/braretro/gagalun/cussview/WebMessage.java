@@ -3,8 +3,7 @@ package com.braretro.gagalun.cussview;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.braretro.gagalun.R$id;
-import com.braretro.gagalun.R$layout;
+import com.braretro.gagalun.R;
 
 /**
  * Shows the page whose address comes in the "url" extra.
@@ -15,8 +14,8 @@ public class WebMessage extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_details);
-        webView = (MyWebView) findViewById(R$id.webview);
+        setContentView(R.layout.activity_details);
+        webView = (MyWebView) findViewById(R.id.webview);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

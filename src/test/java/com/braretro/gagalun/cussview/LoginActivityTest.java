@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.braretro.gagalun.AppRunner;
 import com.braretro.gagalun.MainActivity;
-import com.braretro.gagalun.R$id;
+import com.braretro.gagalun.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class LoginActivityTest {
     private void logIn(String userName, String password) {
         login.userNameEdit.setText(userName);
         login.passwordEdit.setText(password);
-        login.findViewById(R$id.btn_login).performClick();
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     private static void assertToast(String text) {
@@ -79,7 +79,7 @@ public class LoginActivityTest {
 
     @Test
     public void aRegisteredAccountLogsIn() {
-        login.findViewById(R$id.btn_register).performClick();
+        login.findViewById(R.id.btn_register).performClick();
         Intent intent = AppRunner.nextStarted();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
@@ -87,7 +87,7 @@ public class LoginActivityTest {
         register.userNameEdit.setText("newuser1");
         register.passwordEdit.setText("pass123");
         register.thePasswordEdit.setText("pass123");
-        register.findViewById(R$id.btn_register).performClick();
+        register.findViewById(R.id.btn_register).performClick();
         assertTrue(register.isFinishing());
 
         login.agreementCheckBox.setChecked(true);
@@ -97,7 +97,7 @@ public class LoginActivityTest {
 
     @Test
     public void theGuestEntryOpensMain() {
-        login.findViewById(R$id.youke_btn).performClick();
+        login.findViewById(R.id.youke_btn).performClick();
         assertEquals(MainActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
@@ -122,11 +122,11 @@ public class LoginActivityTest {
     public void theAgreementDialogTicksAndUnticksTheBox() {
         login.agreementText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R$id.qd).performClick();
+        dialog.findViewById(R.id.qd).performClick();
         assertTrue(login.agreed);
         assertFalse(dialog.isShowing());
         login.agreementText.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R$id.qx).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.qx).performClick();
         assertFalse(login.agreed);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.braretro.gagalun.R$id;
+import com.braretro.gagalun.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class PrivacyActivityTest {
     }
 
     private static String title(PrivacyActivity activity) {
-        return ((TextView) activity.findViewById(R$id.layout_title)).getText().toString();
+        return ((TextView) activity.findViewById(R.id.layout_title)).getText().toString();
     }
 
     @Test
@@ -34,7 +34,7 @@ public class PrivacyActivityTest {
         PrivacyActivity activity = open(1);
         assertEquals("隐私政策", title(activity));
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R$id.privece_Scrollview).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.privece_Scrollview).getVisibility());
         assertEquals("file:///android_asset/yinsi.html", shadowOf(activity.webView).getLastLoadedUrl());
         activity.getAssets().open("yinsi.html").close();
     }
@@ -44,14 +44,14 @@ public class PrivacyActivityTest {
         PrivacyActivity activity = open(0);
         assertEquals("用户协议", title(activity));
         assertEquals(View.GONE, activity.webView.getVisibility());
-        TextView text = activity.findViewById(R$id.privace_tv);
+        TextView text = activity.findViewById(R.id.privace_tv);
         assertTrue(text.getText().toString().startsWith("示例应用用户协议"));
     }
 
     @Test
     public void theBackIconClosesIt() {
         PrivacyActivity activity = open(0);
-        activity.findViewById(R$id.layout_back).performClick();
+        activity.findViewById(R.id.layout_back).performClick();
         assertTrue(activity.isFinishing());
     }
 }

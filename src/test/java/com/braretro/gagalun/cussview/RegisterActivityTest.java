@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import com.braretro.gagalun.R$id;
+import com.braretro.gagalun.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class RegisterActivityTest {
             register.userNameEdit.setText(c[1]);
             register.passwordEdit.setText(c[2]);
             register.thePasswordEdit.setText(c[3]);
-            register.findViewById(R$id.btn_register).performClick();
+            register.findViewById(R.id.btn_register).performClick();
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(register.isFinishing());
