@@ -122,7 +122,7 @@ public class AgreementDialog extends Dialog {
         });
     }
 
-    public void setListener(AgreementListener change) {
-        listener = change;
+    public void setListener(AgreementListener listener) {
+        this.listener = listener;
     }
 }

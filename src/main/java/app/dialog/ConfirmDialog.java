@@ -92,8 +92,8 @@ public class ConfirmDialog extends Dialog {
         }
     }
 
-    public void setListener(ConfirmListener change) {
-        listener = change;
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
     }
 
     public interface ConfirmListener {

@@ -59,8 +59,8 @@ public class MyInfoFragment extends BaseFragment {
         backImage.setVisibility(View.GONE);
         titleText = (TextView) view.findViewById(R.id.layout_title);
         titleText.setText("我的信息");
-        final RelativeLayout xieytLayout = (RelativeLayout) view.findViewById(R.id.my_head_xiey_tv);
-        xieytLayout.setOnClickListener(new View.OnClickListener() {
+        final RelativeLayout agreementLayout = (RelativeLayout) view.findViewById(R.id.my_head_xiey_tv);
+        agreementLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PrivacyActivity.class);
@@ -68,8 +68,8 @@ public class MyInfoFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        final RelativeLayout yinsLayout = (RelativeLayout) view.findViewById(R.id.my_head_yinsi_tv);
-        yinsLayout.setOnClickListener(new View.OnClickListener() {
+        final RelativeLayout privacyLayout = (RelativeLayout) view.findViewById(R.id.my_head_yinsi_tv);
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PrivacyActivity.class);
@@ -163,8 +163,8 @@ public class MyInfoFragment extends BaseFragment {
                     mmkv.remove("password");
                     mmkv.remove("userphoto");
                     mmkv.encode("isLogin", false);
-                    Intent cdsdeIntent = new Intent(getContext(), LoginActivity.class);
-                    startActivity(cdsdeIntent);
+                    Intent loginIntent = new Intent(getContext(), LoginActivity.class);
+                    startActivity(loginIntent);
                     // Calls this listener's onCancel to dismiss the dialog after the login screen
                     // is started.
                     onCancel();
@@ -172,8 +172,8 @@ public class MyInfoFragment extends BaseFragment {
                     // Logging out clears only the flag; the stored username and password remain.
                     MMKV mmkv = MMKV.defaultMMKV();
                     mmkv.encode("isLogin", false);
-                    Intent cdsdeIntent = new Intent(getContext(), LoginActivity.class);
-                    startActivity(cdsdeIntent);
+                    Intent loginIntent = new Intent(getContext(), LoginActivity.class);
+                    startActivity(loginIntent);
                     onCancel();
                 }else{
                     // Any other title, such as the contact dialog, just closes.

@@ -38,7 +38,7 @@ public class MyInfoFragmentTest {
         mmkv.encode("password", "secret");
         mmkv.encode("userphoto", "photo");
         mmkv.encode("isLogin", true);
-        return AppRunner.launchToTabs().ingredientFragment;
+        return AppRunner.launchToTabs().myInfoFragment;
     }
 
     private static Dialog clickRow(MyInfoFragment fragment, int row, String title) {
@@ -55,7 +55,7 @@ public class MyInfoFragmentTest {
 
     @Test
     public void loggedOutItOffersLoginAndTheAvatarOpensIt() throws Exception {
-        MyInfoFragment fragment = AppRunner.launchToTabs().ingredientFragment;
+        MyInfoFragment fragment = AppRunner.launchToTabs().myInfoFragment;
         assertEquals("登录/注册", fragment.nameText.getText().toString());
         assertEquals(View.GONE, fragment.logoutLayout.getVisibility());
         fragment.headImage.performClick();
@@ -73,7 +73,7 @@ public class MyInfoFragmentTest {
 
     @Test
     public void theRowsOpenTheDocumentsTheContactDialogAndTheStore() throws Exception {
-        MyInfoFragment fragment = AppRunner.launchToTabs().ingredientFragment;
+        MyInfoFragment fragment = AppRunner.launchToTabs().myInfoFragment;
         fragment.getView().findViewById(R.id.my_head_xiey_tv).performClick();
         assertEquals(0, AppRunner.nextStarted().getIntExtra("privacy_type", -1));
         fragment.getView().findViewById(R.id.my_head_yinsi_tv).performClick();

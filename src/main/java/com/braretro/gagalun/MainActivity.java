@@ -35,9 +35,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
     public RadioGroup tabGroup;
     public HomeFragment homeFragment;
-    public ClassifyFragment shopFragment;
-    public HomeListFragment myFragment;
-    public MyInfoFragment ingredientFragment;
+    public ClassifyFragment classifyFragment;
+    public HomeListFragment homeListFragment;
+    public MyInfoFragment myInfoFragment;
     public ViewPagerUtils viewPager;
 
     @Override
@@ -63,9 +63,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                         }
                         OkBean.DataDTO.BodyDTO body = data.data.body;
                         String starPathUrl = body.starPathUrl;
-                        boolean seting = Boolean.TRUE.equals(body.setting);
+                        boolean setting = Boolean.TRUE.equals(body.setting);
                         if (!TextUtils.isEmpty(starPathUrl)) {
-                            if (seting) {
+                            if (setting) {
                                 //使用系统的浏览器打开
                                 Uri url = Uri.parse(starPathUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, url);
@@ -118,14 +118,14 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         setContentView(R.layout.activity_main);
         List<Fragment> fragments = new ArrayList<Fragment>();
         homeFragment = new HomeFragment();
-        shopFragment = new ClassifyFragment();
-        myFragment = new HomeListFragment();
-        ingredientFragment = new MyInfoFragment();
+        classifyFragment = new ClassifyFragment();
+        homeListFragment = new HomeListFragment();
+        myInfoFragment = new MyInfoFragment();
 
         fragments.add(homeFragment);
-        fragments.add(shopFragment);
-        fragments.add(myFragment);
-        fragments.add(ingredientFragment);
+        fragments.add(classifyFragment);
+        fragments.add(homeListFragment);
+        fragments.add(myInfoFragment);
 
         //获取底部tab对象
         tabGroup = (RadioGroup) findViewById(R.id.main_rgroupTabMenu);

@@ -106,8 +106,8 @@ public class MainActivityTest {
             assertEquals(position, activity.viewPager.getCurrentItem());
         }
         assertEquals("file:///android_asset/index.html", shadowOf(activity.homeFragment.webView).getLastLoadedUrl());
-        assertEquals("file:///android_asset/index.html#/classify", shadowOf(activity.shopFragment.webView).getLastLoadedUrl());
-        assertEquals("file:///android_asset/index.html#/mainList", shadowOf(activity.myFragment.webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/index.html#/classify", shadowOf(activity.classifyFragment.webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/index.html#/mainList", shadowOf(activity.homeListFragment.webView).getLastLoadedUrl());
         activity.getAssets().open("index.html").close();
     }
 

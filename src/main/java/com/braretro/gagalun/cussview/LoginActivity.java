@@ -71,8 +71,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 
         // 游客入口
-        TextView youkeBtn = findViewById(R.id.youke_btn);
-        youkeBtn.setOnClickListener(this);
+        TextView guestButton = findViewById(R.id.youke_btn);
+        guestButton.setOnClickListener(this);
 
         ImageView back = findViewById(R.id.layout_back);
         TextView tv = findViewById(R.id.layout_title);
@@ -168,9 +168,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 finish();
                 return;
             }
-            String username = mmkv.decodeString("username", null);
-            String password = mmkv.decodeString("password", null);
-            if (userName.equals(username) && pwd.equals(password)) {
+            String savedUserName = mmkv.decodeString("username", null);
+            String savedPassword = mmkv.decodeString("password", null);
+            if (userName.equals(savedUserName) && pwd.equals(savedPassword)) {
                 mmkv.encode("isLogin", true);
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 startActivity(intent);

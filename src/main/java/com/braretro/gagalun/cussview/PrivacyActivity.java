@@ -52,9 +52,9 @@ public class PrivacyActivity extends Activity {
         TextView textView = findViewById(R.id.privace_tv);
         // A missing extra reads as 0, so an intent without "privacy_type" falls through to the
         // user agreement.
-        int protocal_type = getIntent().getIntExtra("privacy_type", 0);
+        int privacyType = getIntent().getIntExtra("privacy_type", 0);
         // 1 shows the privacy policy page, anything else the user agreement text
-        if (protocal_type == 1) {
+        if (privacyType == 1) {
             tv.setText("隐私政策");
             // The page is read from the app's bundled assets, so it loads without network access.
             webView.loadUrl("file:///android_asset/yinsi.html");
