@@ -62,7 +62,7 @@ public class AgreementDialog extends Dialog {
         SpannableStringBuilder str = new SpannableStringBuilder();
         str.append(welcomeText);
         //隐私政策点击事件
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 // privacy_type 1 is also what the profile screen sends for its privacy row.
@@ -77,7 +77,7 @@ public class AgreementDialog extends Dialog {
             }
         };
         //用户协议点击事件
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 // privacy_type 0 is also what the profile screen sends for its agreement row.
@@ -92,10 +92,10 @@ public class AgreementDialog extends Dialog {
             }
         };
         //隐私政策点击与着色
-        str.setSpan(span1, welcomeText.length()-7, welcomeText.length()-1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(privacySpan, welcomeText.length()-7, welcomeText.length()-1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         str.setSpan(new ForegroundColorSpan(Color.parseColor("#3c5183")),welcomeText.length()-7, welcomeText.length()-1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         //用户协议点击与着色
-        str.setSpan(span2, welcomeText.length()-14, welcomeText.length()-8, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(agreementSpan, welcomeText.length()-14, welcomeText.length()-8, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         str.setSpan(new ForegroundColorSpan(Color.parseColor("#3c5183")),welcomeText.length()-14, welcomeText.length()-8, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the TextView does not pass taps to the ClickableSpans.
         welcomeView.setMovementMethod(LinkMovementMethod.getInstance());
