@@ -54,10 +54,10 @@ public class AgreementDialog extends Dialog {
         // button tap.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        container = (LinearLayout) findViewById(R.id.dialog_agreement_linear);
-        welcomeView = (TextView) findViewById(R.id.message_title);
+        container = findViewById(R.id.dialog_agreement_linear);
+        welcomeView = findViewById(R.id.message_title);
         welcomeView.setText(welcomeText);
-        agreementView = (TextView) findViewById(R.id.message_body);
+        agreementView = findViewById(R.id.message_body);
         agreementView.setText(agreementText);
         SpannableStringBuilder str = new SpannableStringBuilder();
         str.append(welcomeText);
@@ -101,7 +101,7 @@ public class AgreementDialog extends Dialog {
         welcomeView.setMovementMethod(LinkMovementMethod.getInstance());
         welcomeView.setText(str);
         //取消按钮
-        cancelView = (TextView) findViewById(R.id.qx);
+        cancelView = findViewById(R.id.qx);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class AgreementDialog extends Dialog {
                 }
             }
         });
-        confirmView = (TextView) findViewById(R.id.qd);
+        confirmView = findViewById(R.id.qd);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,14 +47,14 @@ public class ConfirmDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View view = View.inflate(context, R.layout.my_dialog,null);
         setContentView(view);
-        cardView = (LinearLayout) findViewById(R.id.cardView);
+        cardView = findViewById(R.id.cardView);
         // The card is 85% of the screen width measured at construction, e.g. 1080 px gives 918.
         FrameLayout.LayoutParams v = new FrameLayout.LayoutParams((int)(screenWidth*0.85), FrameLayout.LayoutParams.WRAP_CONTENT);
         cardView.setLayoutParams(v);
-        titleView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
-        cancelView = (TextView) findViewById(R.id.qx);
-        confirmView = (TextView) findViewById(R.id.qd);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
+        cancelView = findViewById(R.id.qx);
+        confirmView = findViewById(R.id.qd);
         initListener();
     }
 

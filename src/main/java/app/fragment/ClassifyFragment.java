@@ -16,7 +16,7 @@ public class ClassifyFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        webView = (MyWebView) view.findViewById(R.id.home_webview);
+        webView = view.findViewById(R.id.home_webview);
         // Opens the same asset page as the home tab at "#/classify"; the layout is shared with it
         // too.
         String url= "file:///android_asset/index.html#/classify";

@@ -16,7 +16,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        webView = (MyWebView) view.findViewById(R.id.home_webview);
+        webView = view.findViewById(R.id.home_webview);
         // Loads the bundled asset page with no "#" part; the list and classify tabs open the same
         // file with one.
         String url = "file:///android_asset/index.html";

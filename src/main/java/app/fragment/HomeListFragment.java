@@ -16,7 +16,7 @@ public class HomeListFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        webView = (MyWebView) view.findViewById(R.id.home_webview);
+        webView = view.findViewById(R.id.home_webview);
         // Loads the bundled asset page. Only the part after "#" differs from the other tabs, which
         // share this layout and file.
         String url = "file:///android_asset/index.html#/mainList";

@@ -40,10 +40,10 @@ public class MyInfoFragment extends BaseFragment {
         // Read once here. The avatar click and the logout row use this snapshot, so a later login
         // shows only after the view is rebuilt. decodeBool gives false when the key is absent.
         boolean isLogin = mmkv.decodeBool("isLogin");
-        headLayout = (LinearLayout) view.findViewById(R.id.my_head);
-        headImage = (ImageView) view.findViewById(R.id.my_head_iv);
-        nameText = (TextView) view.findViewById(R.id.my_name_tv);
-        titleBackground = (RelativeLayout) view.findViewById(R.id.title_bg);
+        headLayout = view.findViewById(R.id.my_head);
+        headImage = view.findViewById(R.id.my_head_iv);
+        nameText = view.findViewById(R.id.my_name_tv);
+        titleBackground = view.findViewById(R.id.title_bg);
         titleBackground.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.colorPrimary));
         headImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class MyInfoFragment extends BaseFragment {
         });
         backImage = view.findViewById(R.id.layout_back);
         backImage.setVisibility(View.GONE);
-        titleText = (TextView) view.findViewById(R.id.layout_title);
+        titleText = view.findViewById(R.id.layout_title);
         titleText.setText("我的信息");
-        final RelativeLayout agreementLayout = (RelativeLayout) view.findViewById(R.id.my_head_xiey_tv);
+        final RelativeLayout agreementLayout = view.findViewById(R.id.my_head_xiey_tv);
         agreementLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class MyInfoFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        final RelativeLayout privacyLayout = (RelativeLayout) view.findViewById(R.id.my_head_yinsi_tv);
+        final RelativeLayout privacyLayout = view.findViewById(R.id.my_head_yinsi_tv);
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,21 +77,21 @@ public class MyInfoFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        contactLayout = (RelativeLayout) view.findViewById(R.id.my_head_lianxi_layout);
+        contactLayout = view.findViewById(R.id.my_head_lianxi_layout);
         contactLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConfirmDialog("关于我们", "如果有任何问题请发送邮箱联系我们\n邮箱：support@mail.example");
             }
         });
-        cancelAccountLayout = (RelativeLayout) view.findViewById(R.id.my_head_zhuxiao_layout);
+        cancelAccountLayout = view.findViewById(R.id.my_head_zhuxiao_layout);
         cancelAccountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConfirmDialog("注销账号", "是否注销账号？");
             }
         });
-        rateLayout = (RelativeLayout) view.findViewById(R.id.my_guli_layout);
+        rateLayout = view.findViewById(R.id.my_guli_layout);
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class MyInfoFragment extends BaseFragment {
                 openMarket("com.braretro.gagalun", "");
             }
         });
-        logoutLayout = (RelativeLayout) view.findViewById(R.id.my_head_outlogin_layout);
+        logoutLayout = view.findViewById(R.id.my_head_outlogin_layout);
         if(isLogin){
             logoutLayout.setVisibility(View.VISIBLE);
             nameText.setText(username);

@@ -128,10 +128,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         fragments.add(myInfoFragment);
 
         //获取底部tab对象
-        tabGroup = (RadioGroup) findViewById(R.id.main_rgroupTabMenu);
+        tabGroup = findViewById(R.id.main_rgroupTabMenu);
         tabGroup.setOnCheckedChangeListener(this);
         //获取自定义viewPager对象
-        viewPager = (ViewPagerUtils) findViewById(R.id.ly_viewpager);
+        viewPager = findViewById(R.id.ly_viewpager);
         //设置不能滑动
         viewPager.setScanScroll(false);
         //初始化适配器

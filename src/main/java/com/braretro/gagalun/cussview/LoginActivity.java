@@ -45,7 +45,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_login);
 
         // 条款勾选框
-        agreementCheckBox = (CheckBox) findViewById(R.id.login_cb);
+        agreementCheckBox = findViewById(R.id.login_cb);
         agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -83,8 +83,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         //注册
         findViewById(R.id.btn_register).setOnClickListener(this);
 
-        userNameEdit = (EditText) findViewById(R.id.et_user_name);
-        passwordEdit = (EditText) findViewById(R.id.et_password);
+        userNameEdit = findViewById(R.id.et_user_name);
+        passwordEdit = findViewById(R.id.et_password);
 
         userNameEdit.addTextChangedListener(new TextWatcher() {
             @Override

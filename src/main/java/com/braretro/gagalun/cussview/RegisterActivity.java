@@ -28,10 +28,10 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
 
-        agreementCheckBox = (CheckBox) findViewById(R.id.register_cb);
-        userNameEdit = (EditText) findViewById(R.id.register_et_user_name);
-        passwordEdit = (EditText) findViewById(R.id.register_et_password);
-        thePasswordEdit = (EditText) findViewById(R.id.register_et_the_password);
+        agreementCheckBox = findViewById(R.id.register_cb);
+        userNameEdit = findViewById(R.id.register_et_user_name);
+        passwordEdit = findViewById(R.id.register_et_password);
+        thePasswordEdit = findViewById(R.id.register_et_the_password);
         //注册
         findViewById(R.id.btn_register).setOnClickListener(this);
     }

@@ -15,7 +15,7 @@ public class WebMessage extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        webView = (MyWebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
