@@ -111,9 +111,7 @@ public class MyInfoFragment extends BaseFragment {
         logoutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String dialogTitle = "退出登录";
-                String dialogMessage = "确定要退出登录么？";
-                showConfirmDialog(dialogTitle, dialogMessage);
+                showConfirmDialog("退出登录", "确定要退出登录么？");
             }
         });
     }

@@ -75,7 +75,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         guestButton.setOnClickListener(this);
 
         ImageView back = findViewById(R.id.layout_back);
-        TextView tv = findViewById(R.id.layout_title);
         back.setVisibility(View.GONE);
 
         //登录

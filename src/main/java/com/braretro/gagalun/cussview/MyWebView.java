@@ -51,9 +51,8 @@ public class MyWebView extends WebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String baseUrl = url;
-            if (baseUrl.contains("https") && baseUrl.contains("http")) {
-                view.loadUrl(baseUrl);
+            if (url.contains("https") && url.contains("http")) {
+                view.loadUrl(url);
                 return true;
             }
             return false;
@@ -125,7 +124,6 @@ public class MyWebView extends WebView {
         settings.setLoadWithOverviewMode(true);
         // 设置开启WebView Chrome调试模式(WebView简便调试方法)
         WebView.setWebContentsDebuggingEnabled(true);
-        String userAgent = settings.getUserAgentString();
 
 
 
@@ -134,7 +132,7 @@ public class MyWebView extends WebView {
          MIXED_CONTENT_NEVER_ALLOW: 任何http内容都不加载
          MIXED_CONTENT_COMPATIBILITY_MODE: 与浏览器表现一致，兼容 https、http混合内容
          */
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 
         //监听下载文件
