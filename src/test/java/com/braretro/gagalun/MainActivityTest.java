@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.braretro.gagalun.cussview.PrivacyActivity;
@@ -102,7 +101,7 @@ public class MainActivityTest {
         assertEquals(0, activity.viewPager.getCurrentItem());
         int[] tabs = {R.id.main_sy, R.id.main_sp, R.id.main_cf, R.id.main_my};
         for (int position = tabs.length - 1; position >= 0; position--) {
-            ((RadioButton) activity.findViewById(tabs[position])).performClick();
+            activity.findViewById(tabs[position]).performClick();
             assertEquals(position, activity.viewPager.getCurrentItem());
         }
         assertEquals("file:///android_asset/index.html", shadowOf(activity.homeFragment.webView).getLastLoadedUrl());
